@@ -39,7 +39,7 @@ public abstract class AbstractOneDReader implements BarcodeReader {
         if (points != null) {
           int height = rotatedImage.getHeight();
           for (int i = 0; i < points.length; i++) {
-            points[i] = new ScanPoint(height - points[i].getX() - 1, points[i].getY());
+            points[i] = new ScanPoint(height - points[i].getY() - 1, points[i].getX());
           }
         }
         return result;
@@ -118,8 +118,8 @@ public abstract class AbstractOneDReader implements BarcodeReader {
             // And remember to flip the result points horizontally.
             ScanPoint[] points = result.getResultPoints();
             if (points != null) {
-              points[0] = new ScanPoint(width - points[0].getY() - 1, points[0].getX());
-              points[1] = new ScanPoint(width - points[1].getY() - 1, points[1].getX());
+              points[0] = new ScanPoint(width - points[0].getX() - 1, points[0].getY());
+              points[1] = new ScanPoint(width - points[1].getX() - 1, points[1].getY());
             }
           }
           return result;

@@ -175,11 +175,11 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
     //接收电池状态广播
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    fun registerBatteryStatusEventBus(it: BatteryUtils.rPHU) {
-        // The same rPHU() value drives both the percentage text and the battery icon bucket.
-        tvProgress?.text = it.rPHU().toString()
-        updateBatteryIcon(it.rPHU())
-        when (it.mk()) {
+    fun registerBatteryStatusEventBus(it: BatteryUtils.Status) {
+        // The same level drives both the percentage text and the battery icon bucket.
+        tvProgress?.text = it.level.toString()
+        updateBatteryIcon(it.level)
+        when (it.status) {
             BatteryManager.BATTERY_STATUS_CHARGING -> {
                 // The full check uses the receiver's batteryPercentage, not the level carried by
                 // this event.
@@ -265,24 +265,24 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
     /*充电状态图标进行切换*/
     private fun updateChargeState(alertType: Int) {
         // Exactly one of the three animations stays visible and gets its icon's "_use" drawable.
-        // The other two are hidden and feH() is called on each. In the dark theme the selected
+        // The other two are hidden and paused. In the dark theme the selected
         // label turns green and the others translucent white.
         when (alertType) {
             0 -> {
-                // vZ1() decides whether FSlYMRdDs() or bUjX() is called on the selected animation.
-                if (fastChargingLottie?.vZ1() == true) {
-                    fastChargingLottie?.FSlYMRdDs()
+                // isAnimating decides whether the selected animation is resumed or played.
+                if (fastChargingLottie?.isAnimating == true) {
+                    fastChargingLottie?.resumeAnimation()
                 } else {
-                    fastChargingLottie?.bUjX()
+                    fastChargingLottie?.playAnimation()
                 }
                 ivFastCharging?.setImageResource(R.drawable.ic_charging_fast_use)
                 ivRecyclerCharging?.setImageResource(R.drawable.ic_charging_recycler)
                 ivSlowCharging?.setImageResource(R.drawable.ic_charging_slow)
                 fastChargingLottie?.visibility = View.VISIBLE
                 recyclerChargingLottie?.visibility = View.INVISIBLE
-                recyclerChargingLottie?.feH()
+                recyclerChargingLottie?.pauseAnimation()
                 slowChargingLottie?.visibility = View.INVISIBLE
-                slowChargingLottie?.feH()
+                slowChargingLottie?.pauseAnimation()
                 if (ThemeUtil.isDarkTheme()) {
                     mDataBinding.tvFastCharging.setTextColor(Color.parseColor("#30C23F"))
                     mDataBinding.tvRecyclerCharging.setTextColor(Color.parseColor("#99FFFFFF"))
@@ -291,19 +291,19 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
             }
 
             1 -> {
-                if (recyclerChargingLottie?.vZ1() == true) {
-                    recyclerChargingLottie?.FSlYMRdDs()
+                if (recyclerChargingLottie?.isAnimating == true) {
+                    recyclerChargingLottie?.resumeAnimation()
                 } else {
-                    recyclerChargingLottie?.bUjX()
+                    recyclerChargingLottie?.playAnimation()
                 }
                 ivFastCharging?.setImageResource(R.drawable.ic_charging_fast)
                 ivRecyclerCharging?.setImageResource(R.drawable.ic_charging_recycler_use)
                 ivSlowCharging?.setImageResource(R.drawable.ic_charging_slow)
                 recyclerChargingLottie?.visibility = View.VISIBLE
                 fastChargingLottie?.visibility = View.INVISIBLE
-                fastChargingLottie?.feH()
+                fastChargingLottie?.pauseAnimation()
                 slowChargingLottie?.visibility = View.INVISIBLE
-                slowChargingLottie?.feH()
+                slowChargingLottie?.pauseAnimation()
                 if (ThemeUtil.isDarkTheme()) {
                     mDataBinding.tvFastCharging.setTextColor(Color.parseColor("#99FFFFFF"))
                     mDataBinding.tvRecyclerCharging.setTextColor(Color.parseColor("#30C23F"))
@@ -312,19 +312,19 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
             }
 
             2 -> {
-                if (slowChargingLottie?.vZ1() == true) {
-                    slowChargingLottie?.FSlYMRdDs()
+                if (slowChargingLottie?.isAnimating == true) {
+                    slowChargingLottie?.resumeAnimation()
                 } else {
-                    slowChargingLottie?.bUjX()
+                    slowChargingLottie?.playAnimation()
                 }
                 ivFastCharging?.setImageResource(R.drawable.ic_charging_fast)
                 ivRecyclerCharging?.setImageResource(R.drawable.ic_charging_recycler)
                 ivSlowCharging?.setImageResource(R.drawable.ic_charging_slow_use)
                 slowChargingLottie?.visibility = View.VISIBLE
                 recyclerChargingLottie?.visibility = View.INVISIBLE
-                recyclerChargingLottie?.feH()
+                recyclerChargingLottie?.pauseAnimation()
                 fastChargingLottie?.visibility = View.INVISIBLE
-                fastChargingLottie?.feH()
+                fastChargingLottie?.pauseAnimation()
                 if (ThemeUtil.isDarkTheme()) {
                     mDataBinding.tvFastCharging.setTextColor(Color.parseColor("#99FFFFFF"))
                     mDataBinding.tvRecyclerCharging.setTextColor(Color.parseColor("#99FFFFFF"))
@@ -362,7 +362,7 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
             // animation.
             when (getInstance().batteryStatus) {
                 1, 4 -> {
-                    fastChargingLottie?.bUjX()
+                    fastChargingLottie?.playAnimation()
                     if (getInstance().batteryPercentage.toString() == "100") {
                         tvPower?.text = "已充满，请及时移除充电器"
                     } else {

@@ -176,7 +176,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
             PermissionX.init(this).permissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { allGranted, grantedList, deniedList ->
                     if (!allGranted) {
-                        ToastUtils.yhVBREKZ9("存储权限被拒绝,部分功能可能无法使用")
+                        ToastUtils.showShort("存储权限被拒绝,部分功能可能无法使用")
                     }
                 }
         }

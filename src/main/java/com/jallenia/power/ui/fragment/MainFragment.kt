@@ -31,12 +31,12 @@ import com.jallenia.tools.activity.IpActivity
 import com.jallenia.tools.activity.TranslateLibActivity
 import com.jallenia.tools.model.CheckEnum
 import com.didichuxing.doraemonkit.util.BatteryUtils
+import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppInfo
-import unnamed.ApplicationHolder
 import unnamed.BaseFragment
 import unnamed.BaseListAdapter
 import unnamed.BaseViewModel
@@ -44,7 +44,6 @@ import unnamed.FragmentMainBinding
 import unnamed.MainMenuAdapter
 import unnamed.MainMenuItem
 import unnamed.PermissionDialogUtil
-import unnamed.ToastUtil
 import unnamed.getAppClient
 import unnamed.setOnSingleClickListener
 import unnamed.startBreathingAnimation
@@ -107,7 +106,7 @@ class MainFragment(
                 batteryNow.replace("%", "")
                     .trim().toInt()
             } catch (e: Exception) {
-                ToastUtil.show("电量为空！")
+                ToastUtils.showShort("电量为空！")
                 e.printStackTrace()
                 0
             }
@@ -158,7 +157,7 @@ class MainFragment(
 
     lateinit var peopleRunView : LottieAnimationView
 
-    private fun initViews() {
+    private fun initMainViews() {
         peopleRunView = mDataBinding.lavPeopleRun
         mDataBinding.tvBatteryDetail.setOnSingleClickListener {
             // The tap goes through only when isFastClick() returns true; otherwise it is dropped.
@@ -238,7 +237,7 @@ class MainFragment(
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
         ToolsManager.initialize(
-            ApplicationHolder.getApplication(),
+            App.instance,
             "",
             AppInfo.getChannel(),
             AppInfo.getAppId(),
@@ -248,7 +247,7 @@ class MainFragment(
         // Three columns, so the full list of five items fills two rows.
         mDataBinding.rcvMain.layoutManager = GridLayoutManager(requireActivity(), 3)
         mDataBinding.rcvMain.adapter = menuAdapter
-        initViews()
+        initMainViews()
         refreshBatteryText()
         buildMenuItems()
         // Until this 3 s delay ends, loading stays true and openPowerSave ignores taps.
@@ -297,7 +296,7 @@ class MainFragment(
     }
 
     fun loadFeedAd(){
-        // peopleRunView is assigned in initViews, so this returns until the view setup has run.
+        // peopleRunView is assigned in initMainViews, so this returns until the view setup has run.
         if (!::peopleRunView.isInitialized) return
         // An ad already in the container, or a request in flight, stops a second request.
         if (mDataBinding.feedAdContainer.childCount > 0) return

@@ -1,0 +1,3 @@
+package unnamed
+
+class MainMenuItem(val icon: Int, val title: String)

@@ -1,0 +1,85 @@
+package com.jallenia.power
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.didichuxing.doraemonkit.util.BatteryUtils
+import com.didichuxing.doraemonkit.util.SPStaticUtils
+import com.didichuxing.doraemonkit.util.Utils
+import com.jallenia.power.receiver.BatteryBroadCastReceiver
+import com.jallenia.power.ui.activity.MainActivity
+import com.jallenia.power.util.CommonUtil
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the app as Android would, from its manifest's Application and launcher activity. The
+ * libraries' singletons outlive a test's Application, so each test points them at its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun resetSingletons() {
+        Utils.init(app)
+        SPStaticUtils.clear()
+        val receiver = BatteryBroadCastReceiver.getInstance()
+        receiver.statusBattery = null
+        try {
+            BatteryUtils.unregisterBatteryStatusChangedListener(receiver)
+        } catch (e: IllegalArgumentException) {
+            // registered with an earlier test's Application
+        }
+        BatteryUtils.registerBatteryStatusChangedListener(receiver)
+        CommonUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+    }
+
+    @After
+    fun closeApp() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    /** Starts the launcher activity; [agreed] stores the agreement so that no dialog shows. */
+    fun startApp(agreed: Boolean = true): MainActivity {
+        if (agreed) SPStaticUtils.put("is_accept_agreement", true)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        idle()
+        return controller!!.get()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun sendBattery(level: Int, status: Int, temperature: Int = 315, voltage: Int = 4352) {
+        app.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, status)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, voltage)
+        )
+        idle()
+    }
+
+    /** The component of the next activity started from the app, or null. */
+    fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
