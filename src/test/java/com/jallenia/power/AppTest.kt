@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the app as Android would, from its manifest's Application and launcher activity. The
@@ -75,6 +76,9 @@ abstract class AppTest {
 
     /** The component of the next activity started from the app, or null. */
     fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** The text of the last toast; dokit's ToastUtils shows it in the toast's own view. */
+    fun lastToast() = texts(ShadowToast.getLatestToast().view!!).joinToString()
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
