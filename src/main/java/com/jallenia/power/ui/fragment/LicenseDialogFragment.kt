@@ -172,8 +172,9 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
         // 检查存储权限
         if (requireActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             // A request is made only when the permission is currently denied. A refusal just shows
-            // a toast and does not undo the agreement.
-            PermissionX.init(this).permissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // a toast and does not undo the agreement. The request is made through the activity,
+            // since this dialog is dismissed before the answer comes back.
+            PermissionX.init(requireActivity()).permissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { allGranted, grantedList, deniedList ->
                     if (!allGranted) {
                         ToastUtils.showShort("存储权限被拒绝,部分功能可能无法使用")
