@@ -7,17 +7,29 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Maps a layout id to the binding class of that layout.
+ * Maps a layout id to the binding class of that layout. This base maps none: a module's mapper
+ * overrides what it maps.
  */
 public abstract class DataBinderMapper {
 
-  public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    return null;
+  }
 
-  public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+    return null;
+  }
 
-  public abstract int getLayoutId(String tag);
+  /**
+   * @return the layout id of a root tag such as "layout/name_0", or 0 when the mapper doesn't know it
+   */
+  public int getLayoutId(String tag) {
+    return 0;
+  }
 
-  public abstract String convertBrIdToString(int id);
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 
   /**
    * The mappers of the modules this one depends on.
