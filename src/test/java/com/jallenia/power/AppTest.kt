@@ -5,14 +5,18 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.didichuxing.doraemonkit.util.BatteryUtils
 import com.didichuxing.doraemonkit.util.SPStaticUtils
 import com.didichuxing.doraemonkit.util.Utils
+import com.jallenia.power.event.RefreshAdInfoEvent
 import com.jallenia.power.receiver.BatteryBroadCastReceiver
 import com.jallenia.power.ui.activity.MainActivity
 import com.jallenia.power.util.CommonUtil
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 abstract class AppTest {
     val app get() = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<MainActivity>? = null
+    lateinit var activity: MainActivity
 
     @Before
     fun resetSingletons() {
@@ -57,7 +62,29 @@ abstract class AppTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         idle()
-        return controller!!.get()
+        activity = controller!!.get()
+        return activity
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)!!
+    fun icon(id: Int) = shadowOf(view<ImageView>(id).drawable).createdFromResId
+    fun text(id: Int) = view<TextView>(id).text.toString()
+
+    /** The screen's feed ad shows once; a refresh of [type] reloads it only after the user closed it. */
+    fun assertFeedAdReloadsOnlyAfterADislike(container: ViewGroup, type: Int) {
+        assertEquals(1, container.childCount)
+        val ad = container.getChildAt(0) as ViewGroup
+        container.removeAllViews()
+        EventBus.getDefault().post(RefreshAdInfoEvent(type))
+        assertEquals(0, container.childCount)
+
+        container.addView(ad)
+        (ad.getChildAt(1) as TextView).performClick()
+        EventBus.getDefault().post(RefreshAdInfoEvent((type + 1) % 3))
+        assertEquals(0, container.childCount)
+        EventBus.getDefault().post(RefreshAdInfoEvent(type))
+        idle()
+        assertEquals(1, container.childCount)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -6,14 +6,10 @@ import android.graphics.Color
 import android.os.BatteryManager
 import android.os.Process
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bjsk.systempower.R
-import com.jallenia.power.event.RefreshAdInfoEvent
 import com.jallenia.power.receiver.BatteryBroadCastReceiver
-import com.jallenia.power.ui.activity.MainActivity
 import com.jallenia.power.ui.fragment.BatteryFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -24,14 +20,10 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 class BatteryFragmentTest : AppTest() {
-    private lateinit var activity: MainActivity
-    private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
-    private fun icon(id: Int) = shadowOf(view<ImageView>(id).drawable).createdFromResId
-    private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun visible(id: Int) = view<View>(id).visibility == View.VISIBLE
 
     private fun startOnBatteryTab(): BatteryFragment {
-        activity = startApp()
+        startApp()
         view<View>(R.id.tabBattery).performClick()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<BatteryFragment>().single()
@@ -141,18 +133,6 @@ class BatteryFragmentTest : AppTest() {
     @Test
     fun theFeedAdLoadsOnceAndReloadsOnTypeOneAfterADislike() {
         startOnBatteryTab()
-        val container = view<ViewGroup>(R.id.adContainer)
-        assertEquals(1, container.childCount)
-        val ad = container.getChildAt(0) as ViewGroup
-        container.removeAllViews()
-        EventBus.getDefault().post(RefreshAdInfoEvent(1))
-        assertEquals(0, container.childCount)
-
-        container.addView(ad)
-        (ad.getChildAt(1) as TextView).performClick()
-        EventBus.getDefault().post(RefreshAdInfoEvent(0))
-        assertEquals(0, container.childCount)
-        EventBus.getDefault().post(RefreshAdInfoEvent(1))
-        assertEquals(1, container.childCount)
+        assertFeedAdReloadsOnlyAfterADislike(view(R.id.adContainer), 1)
     }
 }

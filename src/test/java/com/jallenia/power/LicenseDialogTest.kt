@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import com.bjsk.systempower.R
 import com.didichuxing.doraemonkit.util.SPStaticUtils
 import com.jallenia.base.view.activity.WebViewActivity
-import com.jallenia.power.ui.activity.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,14 +19,13 @@ import org.robolectric.Shadows.shadowOf
 
 class LicenseDialogTest : AppTest() {
     private val policy = "https://dashboard.example/policy?appId=APP_ID"
-    private lateinit var activity: MainActivity
 
     private fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-    private fun text(id: Int): TextView = dialog().requireView().findViewById(id)!!
+    private fun label(id: Int): TextView = dialog().requireView().findViewById(id)!!
 
     /** Taps the link over [start, end) of the dialog's content; gives the url of the page opened. */
     private fun tapLink(start: Int, end: Int): String? {
-        val content = text(R.id.tvContent)
+        val content = label(R.id.tvContent)
         val span = (content.text as Spanned).getSpans(start, end, ClickableSpan::class.java).single()
         assertEquals(listOf(start, end), listOf((content.text as Spanned).getSpanStart(span), (content.text as Spanned).getSpanEnd(span)))
         span.onClick(content)
@@ -40,12 +38,12 @@ class LicenseDialogTest : AppTest() {
 
     @Test
     fun theFirstDialogLinksBothPoliciesAndAgreeingStoresAndAsksForStorage() {
-        activity = startApp(agreed = false)
-        assertEquals("欢迎使用电量助手", text(R.id.tvTitle).text.toString())
+        startApp(agreed = false)
+        assertEquals("欢迎使用电量助手", label(R.id.tvTitle).text.toString())
         assertEquals(policy, tapLink(21, 27))
         assertEquals(policy, tapLink(28, 34))
 
-        text(R.id.buAgree).performClick()
+        label(R.id.buAgree).performClick()
         idle()
         assertEquals(listOf(true, true), agreed())
         val request = shadowOf(activity).lastRequestedPermission
@@ -58,15 +56,15 @@ class LicenseDialogTest : AppTest() {
 
     @Test
     fun disagreeingShowsTheSecondDialogWhoseAgreeOpensThePrivacyPage() {
-        activity = startApp(agreed = false)
-        text(R.id.tvDisagree).performClick()
+        startApp(agreed = false)
+        label(R.id.tvDisagree).performClick()
         idle()
         assertEquals("secondRequest", dialog().tag)
-        assertEquals("仍不同意", text(R.id.tvDisagree).text.toString())
-        assertEquals("不同意电量助手的隐私政策将无法继续使用", text(R.id.tvTitle).text.toString())
+        assertEquals("仍不同意", label(R.id.tvDisagree).text.toString())
+        assertEquals("不同意电量助手的隐私政策将无法继续使用", label(R.id.tvTitle).text.toString())
         assertEquals(policy, tapLink(6, 11))
 
-        text(R.id.buAgree).performClick()
+        label(R.id.buAgree).performClick()
         idle()
         assertEquals(listOf(true, true), agreed())
         val page = shadowOf(app).nextStartedActivity
@@ -78,10 +76,10 @@ class LicenseDialogTest : AppTest() {
 
     @Test
     fun disagreeingTwiceClosesTheApp() {
-        activity = startApp(agreed = false)
-        text(R.id.tvDisagree).performClick()
+        startApp(agreed = false)
+        label(R.id.tvDisagree).performClick()
         idle()
-        text(R.id.tvDisagree).performClick()
+        label(R.id.tvDisagree).performClick()
         assertTrue(activity.isFinishing)
         assertFalse(SPStaticUtils.getBoolean("is_accept_agreement"))
     }

@@ -5,15 +5,11 @@ import android.content.DialogInterface
 import android.os.BatteryManager
 import android.os.Process
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.bjsk.systempower.R
 import com.didichuxing.doraemonkit.util.SPStaticUtils
-import com.jallenia.power.event.RefreshAdInfoEvent
 import com.jallenia.power.receiver.BatteryBroadCastReceiver
-import com.jallenia.power.ui.activity.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,10 +22,6 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 class MainFragmentTest : AppTest() {
-    private lateinit var activity: MainActivity
-    private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
-    private fun icon(id: Int) = shadowOf(view<ImageView>(id).drawable).createdFromResId
-    private fun text(id: Int) = view<TextView>(id).text.toString()
 
     /** Taps [id] a while after the last tap, so that no debounce drops it; gives the page opened. */
     private fun tap(id: Int): String? {
@@ -41,7 +33,7 @@ class MainFragmentTest : AppTest() {
 
     @Test
     fun aStatusEventSetsTheFiguresAndTheIconTier() {
-        activity = startApp()
+        startApp()
         sendBattery(20, BatteryManager.BATTERY_STATUS_DISCHARGING)
         assertEquals("20", text(R.id.batteryLevelText))
         assertEquals("31.5°C", text(R.id.tvTemp))
@@ -64,13 +56,13 @@ class MainFragmentTest : AppTest() {
     @Test
     fun theReceiverTextSetsTheIconOrToastsWhenUnreadable() {
         BatteryBroadCastReceiver.getInstance().batteryNow = "85%"
-        activity = startApp()
+        startApp()
         assertEquals("85%", text(R.id.batteryLevelText))
         assertEquals(R.drawable.lottie_battery_90, icon(R.id.batteryIcon))
         closeApp()
 
         BatteryBroadCastReceiver.getInstance().batteryNow = "--"
-        activity = startApp()
+        startApp()
         assertEquals("电量为空！", lastToast())
         assertEquals(R.drawable.lottie_battery_20, icon(R.id.batteryIcon))
     }
@@ -88,20 +80,20 @@ class MainFragmentTest : AppTest() {
 
     @Test
     fun theMenuOpensItsPagesWithAndWithoutTheCleaningItems() {
-        activity = startApp()
+        startApp()
         assertEquals(
             listOf("PowerInspectActivity", "CacheClearActivity", "KillBackgroundAppActivity", "PowerCoolingAnimationActivity", "NotificationManagerActivity"),
             openMenuItems()
         )
         closeApp()
         SPStaticUtils.put("hide_clean", true)
-        activity = startApp()
+        startApp()
         assertEquals(listOf("PowerInspectActivity", "PowerCoolingAnimationActivity"), openMenuItems())
     }
 
     @Test
     fun theShortcutsOpenTheirPages() {
-        activity = startApp()
+        startApp()
         assertNull(tap(R.id.powerSaveView))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("PowerSaveActivity", tap(R.id.powerSaveView))
@@ -113,7 +105,7 @@ class MainFragmentTest : AppTest() {
 
     @Test
     fun batteryDetailOpensWithUsageAccessAndAsksWithout() {
-        activity = startApp()
+        startApp()
         assertEquals("PowerDetailActivity", tap(R.id.tvBatteryDetail))
 
         shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -127,20 +119,7 @@ class MainFragmentTest : AppTest() {
 
     @Test
     fun theFeedAdLoadsOnceAndReloadsOnTypeZeroAfterADislike() {
-        activity = startApp()
-        val container = view<android.view.ViewGroup>(R.id.feedAdContainer)
-        assertEquals(1, container.childCount)
-        val ad = container.getChildAt(0) as android.view.ViewGroup
-        container.removeAllViews()
-        EventBus.getDefault().post(RefreshAdInfoEvent(0))
-        assertEquals(0, container.childCount)
-
-        container.addView(ad)
-        (ad.getChildAt(1) as TextView).performClick()
-        assertEquals(0, container.childCount)
-        EventBus.getDefault().post(RefreshAdInfoEvent(1))
-        assertEquals(0, container.childCount)
-        EventBus.getDefault().post(RefreshAdInfoEvent(0))
-        assertEquals(1, container.childCount)
+        startApp()
+        assertFeedAdReloadsOnlyAfterADislike(view(R.id.feedAdContainer), 0)
     }
 }

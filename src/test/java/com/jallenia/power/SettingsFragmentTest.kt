@@ -6,20 +6,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bjsk.systempower.R
-import com.jallenia.power.event.RefreshAdInfoEvent
-import com.jallenia.power.ui.activity.MainActivity
 import com.jallenia.power.ui.fragment.SettingsFragment
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.CountdownFragments
 
 class SettingsFragmentTest : AppTest() {
-    private lateinit var activity: MainActivity
 
     private fun startOnSettingsTab(): SettingsFragment {
-        activity = startApp()
+        startApp()
         activity.findViewById<View>(R.id.tabSettings).performClick()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
@@ -44,20 +40,6 @@ class SettingsFragmentTest : AppTest() {
 
     @Test
     fun theFeedAdLoadsOnceAndReloadsOnTypeTwoAfterADislike() {
-        val fragment = startOnSettingsTab()
-        val container = fragment.mDataBinding.adContainer
-        assertEquals(1, container.childCount)
-        val ad = container.getChildAt(0) as ViewGroup
-        container.removeAllViews()
-        EventBus.getDefault().post(RefreshAdInfoEvent(2))
-        assertEquals(0, container.childCount)
-
-        container.addView(ad)
-        (ad.getChildAt(1) as TextView).performClick()
-        EventBus.getDefault().post(RefreshAdInfoEvent(0))
-        assertEquals(0, container.childCount)
-        EventBus.getDefault().post(RefreshAdInfoEvent(2))
-        idle()
-        assertEquals(1, container.childCount)
+        assertFeedAdReloadsOnlyAfterADislike(startOnSettingsTab().mDataBinding.adContainer, 2)
     }
 }

@@ -12,10 +12,8 @@ import com.jallenia.power.ui.fragment.SettingsFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import unnamed.ActivityMainBinding
 
 class StartTest : AppTest() {
     private val events = mutableListOf<Any>()
@@ -44,7 +42,6 @@ class StartTest : AppTest() {
         val activity = startApp()
         assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
         EventBus.getDefault().register(this)
-        val binding = activity.findViewById<android.view.View>(com.bjsk.systempower.R.id.container).parent
         val tabs = listOf(com.bjsk.systempower.R.id.tabBattery, com.bjsk.systempower.R.id.tabSettings, com.bjsk.systempower.R.id.tabHome)
         val screens = listOf(BatteryFragment::class.java, SettingsFragment::class.java, MainFragment::class.java)
         tabs.forEachIndexed { i, tab ->
