@@ -20,11 +20,12 @@ class MainActivity : AppCompatActivity() {
 
     private val fragments = listOf(MainFragment.newInstance(), BatteryFragment.newInstance(), SettingsFragment.newInstance())
     private lateinit var binding: ActivityMainBinding
+    private val tabs get() = listOf(binding.tabHome, binding.tabBattery, binding.tabSettings)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        listOf(binding.tabHome, binding.tabBattery, binding.tabSettings).forEachIndexed { index, tab ->
+        tabs.forEachIndexed { index, tab ->
             tab.setOnClickListener { selectTab(index) }
         }
         selectTab(0)
@@ -44,7 +45,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         transaction.commitNow()
-        listOf(binding.tabHome, binding.tabBattery, binding.tabSettings).forEachIndexed { i, tab -> tab.isSelected = i == index }
+        tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
         EventBus.getDefault().post(RefreshAdInfoEvent(index))
     }
 }
