@@ -71,6 +71,22 @@ class BatteryFragmentTest : AppTest() {
     }
 
     @Test
+    fun theFirstViewFollowsTheReceiversStatusBeforeAnyBatteryUtilsStatus() {
+        listOf(
+            BatteryManager.BATTERY_STATUS_CHARGING to listOf("当前正在充电,充满预计", "0", "36"),
+            BatteryManager.BATTERY_STATUS_NOT_CHARGING to listOf("当前正在耗电,可用预计", "6", "0")
+        ).forEach { (status, expected) ->
+            closeApp()
+            startApp()
+            sendBattery(60, status)
+            BatteryBroadCastReceiver.getInstance().statusBattery = null
+            view<View>(R.id.tabBattery).performClick()
+            idle()
+            assertEquals("status $status", expected, listOf(text(R.id.tvPower), text(R.id.tvPowerFullHour), text(R.id.tvPowerFullMinute)))
+        }
+    }
+
+    @Test
     @Config(qualifiers = "night")
     fun theDarkThemeColoursTheSelectedStageLabel() {
         startOnBatteryTab()

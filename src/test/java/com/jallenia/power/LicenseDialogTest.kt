@@ -62,7 +62,7 @@ class LicenseDialogTest : AppTest() {
         assertEquals("secondRequest", dialog().tag)
         assertEquals("仍不同意", label(R.id.tvDisagree).text.toString())
         assertEquals("不同意电量助手的隐私政策将无法继续使用", label(R.id.tvTitle).text.toString())
-        assertEquals(policy, tapLink(6, 11))
+        assertEquals(policy, tapLink(6, 12))
 
         label(R.id.buAgree).performClick()
         idle()

@@ -357,11 +357,11 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
         }
 
         BatteryBroadCastReceiver.run {
-            // Statuses 1 and 4 take the charging path, using chargeRemainingMinutes(true). Every
+            // Charging and full take the charging path, using chargeRemainingMinutes(true). Every
             // other status shows the discharge estimate and hides only the fast-charging
             // animation.
             when (getInstance().batteryStatus) {
-                1, 4 -> {
+                BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_STATUS_FULL -> {
                     fastChargingLottie?.playAnimation()
                     if (getInstance().batteryPercentage.toString() == "100") {
                         tvPower?.text = "已充满，请及时移除充电器"

@@ -81,9 +81,9 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
                 }
             }
             val spannable = SpannableStringBuilder(tips.text)
-            // Offsets 6 until 11 cover 《隐私政策 in the text set just above, excluding the closing 》.
+            // Offsets 6 until 12 cover 《隐私政策》 in the text set just above.
             // Editing that text means moving these offsets.
-            spannable.setSpan(ypsm, 6, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(ypsm, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Both preference flags are stored even if the storage permission is later refused.
             // Unlike the first dialog, agreeing here also opens the privacy route through the app
             // loader.
