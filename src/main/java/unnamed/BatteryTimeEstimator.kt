@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.BatteryManager
 import com.jallenia.power.receiver.BatteryBroadCastReceiver
 
 /**
@@ -12,14 +11,8 @@ object BatteryTimeEstimator {
     private const val FULL_CHARGE_MINUTES = 150
     private const val FULL_FAST_CHARGE_MINUTES = 90
 
-    /** Minutes to full while charging or full, else minutes left. */
-    fun remainingMinutes(): Int {
-        val receiver = BatteryBroadCastReceiver.getInstance()
-        return when (receiver.batteryStatus) {
-            BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_STATUS_FULL -> chargeRemainingMinutes(false)
-            else -> receiver.batteryPercentage * FULL_DISCHARGE_MINUTES / 100
-        }
-    }
+    /** Minutes left at the receiver's level. */
+    fun remainingMinutes(): Int = BatteryBroadCastReceiver.getInstance().batteryPercentage * FULL_DISCHARGE_MINUTES / 100
 
     fun chargeRemainingMinutes(fast: Boolean): Int {
         val full = if (fast) FULL_FAST_CHARGE_MINUTES else FULL_CHARGE_MINUTES

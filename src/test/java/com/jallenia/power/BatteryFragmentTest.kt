@@ -46,8 +46,8 @@ class BatteryFragmentTest : AppTest() {
         sendBattery(50, BatteryManager.BATTERY_STATUS_CHARGING)
         assertEquals("50", text(R.id.tvProgress))
         assertEquals("当前正在充电,充满预计", text(R.id.tvPower))
-        // 75 minutes to full: half of 150.
-        assertEquals(listOf("1", "15"), listOf(text(R.id.tvPowerFullHour), text(R.id.tvPowerFullMinute)))
+        // 45 minutes to full: half of 90, as the first view shows.
+        assertEquals(listOf("0", "45"), listOf(text(R.id.tvPowerFullHour), text(R.id.tvPowerFullMinute)))
         assertStage(0)
 
         sendBattery(90, BatteryManager.BATTERY_STATUS_CHARGING)

@@ -94,6 +94,10 @@ class MainFragmentTest : AppTest() {
     @Test
     fun theShortcutsOpenTheirPages() {
         startApp()
+        // A home screen made again right after a tap still sets its shortcuts.
+        assertEquals("PowerDetailActivity", tap(R.id.tvBatteryDetail))
+        closeApp()
+        startApp()
         assertNull(tap(R.id.powerSaveView))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("PowerSaveActivity", tap(R.id.powerSaveView))

@@ -191,7 +191,7 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
                 } else {
                     //充电状态
                     tvPower?.text = "当前正在充电,充满预计"
-                    val powerTimeHour = BatteryTimeEstimator.remainingMinutes()
+                    val powerTimeHour = BatteryTimeEstimator.chargeRemainingMinutes(true)
                     // The value is in minutes and is split into hours and the remainder. For
                     // example, 135 gives "2" and "15".
                     tvPowerFullHour?.text = (powerTimeHour / 60).toString()
@@ -214,7 +214,7 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
 
             BatteryManager.BATTERY_STATUS_FULL -> {
                 tvPower?.text = "当前正在充电,充满预计"
-                val powerTimeHour = BatteryTimeEstimator.remainingMinutes()
+                val powerTimeHour = BatteryTimeEstimator.chargeRemainingMinutes(true)
                 tvPowerFullHour?.text = (powerTimeHour / 60).toString()
                 tvPowerFullMinute?.text = (powerTimeHour % 60).toString()
                 if (hintView?.visibility != View.VISIBLE) {

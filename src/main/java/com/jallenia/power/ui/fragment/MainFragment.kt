@@ -172,37 +172,32 @@ class MainFragment(
 
         }
 
-        //防抖
-        if (CommonUtil.isFastClick()){
-            mDataBinding.powerSaveView.setOnClickListener {
-                openPowerSave(it)
-            }
+        //防抖: the listeners are always set, and each tap goes through only when isFastClick() returns true.
+        mDataBinding.powerSaveView.setOnClickListener {
+            if (CommonUtil.isFastClick()) openPowerSave(it)
+        }
 
-            mDataBinding.messageCenterView.setOnClickListener {
-                openMessageCenter(it)
-            }
+        mDataBinding.messageCenterView.setOnClickListener {
+            if (CommonUtil.isFastClick()) openMessageCenter(it)
+        }
 
-            menuAdapter.setOnItemClickListener { adapter, view, position ->
-                onMenuItemClick(adapter, view, position)
-            }
-
-
-            mDataBinding.bmiView.setOnClickListener {
-                openBmiTool(it)
-            }
-
-            mDataBinding.translateView.setOnClickListener {
-                openTranslateTool(it)
-            }
+        menuAdapter.setOnItemClickListener { adapter, view, position ->
+            if (CommonUtil.isFastClick()) onMenuItemClick(adapter, view, position)
+        }
 
 
+        mDataBinding.bmiView.setOnClickListener {
+            if (CommonUtil.isFastClick()) openBmiTool(it)
+        }
 
-            mDataBinding.ipView.setOnClickListener {
-                openIpTool(it)
-            }
+        mDataBinding.translateView.setOnClickListener {
+            if (CommonUtil.isFastClick()) openTranslateTool(it)
+        }
 
 
 
+        mDataBinding.ipView.setOnClickListener {
+            if (CommonUtil.isFastClick()) openIpTool(it)
         }
 
     }
