@@ -3,68 +3,68 @@ package com.jallenia.base.data.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.J812d;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so every nested type it holds must also be Serializable, or Java
  * serialization throws NotSerializableException.
  */
 public class AppConfig implements Serializable {
-    @J812d("h5Sequence")
+    @SerializedName("h5Sequence")
     public ArrayList<Integer> h5Sequence;
-    @J812d("indexH5Show")
+    @SerializedName("indexH5Show")
     public int indexH5Show;
-    @J812d("idiomDailyLimit")
+    @SerializedName("idiomDailyLimit")
     public int idiomDailyLimit = 50;      //答题次数
-    @J812d("idiomExtraRewardParams")
+    @SerializedName("idiomExtraRewardParams")
     public ArrayList<IdiomExtraRewardParams> idiomExtraRewardParams;
-    @J812d("withdrawParams")
+    @SerializedName("withdrawParams")
     public ArrayList<Float> withdrawParams;
     /**
      * The element type is boxed, so entries can be null and unboxing one throws
      * NullPointerException.
      */
-    @J812d("barrierRewardParams")
+    @SerializedName("barrierRewardParams")
     public Integer[] barrierRewardParams;
-    @J812d("signParams")
+    @SerializedName("signParams")
     public ArrayList<SignParams> signParams;
-    @J812d("barrierFragment")
+    @SerializedName("barrierFragment")
     public int barrierFragment;
-    @J812d("receiveMobileFragment")
+    @SerializedName("receiveMobileFragment")
     public int receiveMobileFragment;
-    @J812d("randomPointFrom")
+    @SerializedName("randomPointFrom")
     public int randomPointFrom;
-    @J812d("pointReduceParams")
+    @SerializedName("pointReduceParams")
     public PointReduceParams pointReduceParams;
-    @J812d("randomPointTo")
+    @SerializedName("randomPointTo")
     public int randomPointTo;
-    @J812d("advertising")
+    @SerializedName("advertising")
     public int advertising;
-    @J812d("stepNumberTimes")
+    @SerializedName("stepNumberTimes")
     public double stepNumberTimes;
-    @J812d("stepNumberLimit")
+    @SerializedName("stepNumberLimit")
     public int stepNumberLimit;
-    @J812d("randomPointLimit")
+    @SerializedName("randomPointLimit")
     public int randomPointLimit;
-    @J812d("turntableDrawParams")
+    @SerializedName("turntableDrawParams")
     public ArrayList<TurntableDrawParams> turntableDrawParams;
-    @J812d("challengeRoundParams")
+    @SerializedName("challengeRoundParams")
     public ArrayList<ChallengeRoundParams> challengeRoundParams;
 
 
-    @J812d("privacyAgreeUrl")
+    @SerializedName("privacyAgreeUrl")
     public String privacyAgreeUrl = "";      //隐私政策
-    @J812d("serviceTermUrl")
+    @SerializedName("serviceTermUrl")
     public String serviceTermUrl = "";      //服务协议
-    @J812d("shareUrl")
+    @SerializedName("shareUrl")
     public String shareUrl = "";      //分享地址
-    @J812d("appid")
+    @SerializedName("appid")
     public String appid = "";
-    @J812d("indexH5Link")
+    @SerializedName("indexH5Link")
     public String indexH5Link = "";      //首页的h5
-    @J812d("redPacketAmt")
+    @SerializedName("redPacketAmt")
     public String redPacketAmt = "";
-    @J812d("readId")
+    @SerializedName("readId")
     public String readId = "";
 
 
@@ -73,43 +73,43 @@ public class AppConfig implements Serializable {
      * their own.
      */
     public static class IdiomExtraRewardParams implements Serializable {
-        @J812d("successGuessNum")
+        @SerializedName("successGuessNum")
         public int successGuessNum;
-        @J812d("rewardPoint")
+        @SerializedName("rewardPoint")
         public int rewardPoint;
     }
 
     public static class PointReduceParams implements Serializable {
-        @J812d("pointArray")
+        @SerializedName("pointArray")
         public Long[] pointArray;
-        @J812d("timesArray")
+        @SerializedName("timesArray")
         public Double[] timesArray;
     }
 
     public static class SignParams implements Serializable {
-        @J812d("days")
+        @SerializedName("days")
         public int days;
-        @J812d("point")
+        @SerializedName("point")
         public int point;
     }
 
     public static class ChallengeRoundParams implements Serializable {
-        @J812d("stepNumber")
+        @SerializedName("stepNumber")
         public int stepNumber;
-        @J812d("enterPoint")
+        @SerializedName("enterPoint")
         public int enterPoint;
-        @J812d("completePoint")
+        @SerializedName("completePoint")
         public int completePoint;
     }
 
     public static class TurntableDrawParams implements Serializable {
-        @J812d("type")
+        @SerializedName("type")
         public int type;
-        @J812d("number")
+        @SerializedName("number")
         public int number;
-        @J812d("weight")
+        @SerializedName("weight")
         public double weight;
-        @J812d("twoWeight")
+        @SerializedName("twoWeight")
         public double twoWeight;
     }
 }
