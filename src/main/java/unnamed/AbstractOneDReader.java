@@ -4,7 +4,19 @@ import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
 
-public abstract class AbstractOneDReader implements BarcodeReader {
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+
+public abstract class AbstractOneDReader implements Reader {
 
   @Override
   public void reset() {
@@ -12,34 +24,34 @@ public abstract class AbstractOneDReader implements BarcodeReader {
   }
 
   @Override
-  public DecodeResult decode(BinaryImage image, Map<DecodeHint,?> hints) throws NotFoundError, FormatError {
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, FormatException {
     try {
       return doDecode(image, hints);
-    } catch (NotFoundError nfe) {
-      boolean tryHarder = hints != null && hints.containsKey(DecodeHint.TRY_HARDER);
+    } catch (NotFoundException nfe) {
+      boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
       // The rotated retry runs only with TRY_HARDER and when the image supports rotation;
-      // otherwise the first NotFoundError propagates unchanged.
+      // otherwise the first NotFoundException propagates unchanged.
       if (tryHarder && image.isRotateSupported()) {
-        BinaryImage rotatedImage = image.rotateCounterClockwise();
-        // If this attempt also fails, its NotFoundError is the one thrown, not the original.
-        DecodeResult result = doDecode(rotatedImage, hints);
+        BinaryBitmap rotatedImage = image.rotateCounterClockwise();
+        // If this attempt also fails, its NotFoundException is the one thrown, not the original.
+        Result result = doDecode(rotatedImage, hints);
         // Record that we found it rotated 90 degrees CCW / 270 degrees CW
-        Map<ResultMeta,Object> metadata = result.getResultMetadata();
+        Map<ResultMetadataType,Object> metadata = result.getResultMetadata();
         // 270 marks a hit on the rotated image. A 180 already set by the reversed-row attempt adds
         // to it: (270 + 180) % 360 = 90.
         int orientation = 270;
-        if (metadata != null && metadata.containsKey(ResultMeta.ORIENTATION)) {
+        if (metadata != null && metadata.containsKey(ResultMetadataType.ORIENTATION)) {
           // But if we found it reversed in doDecode(), add in that result here:
           orientation = (orientation +
-            ((Integer) metadata.get(ResultMeta.ORIENTATION)))  % 360;
+            ((Integer) metadata.get(ResultMetadataType.ORIENTATION)))  % 360;
         }
-        result.putMetadata(ResultMeta.ORIENTATION, orientation);
+        result.putMetadata(ResultMetadataType.ORIENTATION, orientation);
         // Update result points
-        ScanPoint[] points = result.getResultPoints();
+        ResultPoint[] points = result.getResultPoints();
         if (points != null) {
           int height = rotatedImage.getHeight();
           for (int i = 0; i < points.length; i++) {
-            points[i] = new ScanPoint(height - points[i].getY() - 1, points[i].getX());
+            points[i] = new ResultPoint(height - points[i].getY() - 1, points[i].getX());
           }
         }
         return result;
@@ -50,14 +62,14 @@ public abstract class AbstractOneDReader implements BarcodeReader {
 
   }
 
-  private DecodeResult doDecode(BinaryImage image, Map<DecodeHint,?> hints) throws NotFoundError {
+  private Result doDecode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException {
     int width = image.getWidth();
     int height = image.getHeight();
-    BitGrid row = new BitGrid(width);
+    BitArray row = new BitArray(width);
 
 
     int middle = height >> 1;
-    boolean tryHarder = hints != null && hints.containsKey(DecodeHint.TRY_HARDER);
+    boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
     // Rows are spaced height/32 apart normally and height/256 with TRY_HARDER; height 640 gives
     // steps of 20 and 2. The max keeps the step at least 1 on short images, so the rows still
     // differ.
@@ -87,50 +99,50 @@ public abstract class AbstractOneDReader implements BarcodeReader {
       // Estimate black point for this row and load it:
       try {
         row = image.getBlackRow(rowNumber, row);
-      } catch (NotFoundError ignored) {
+      } catch (NotFoundException ignored) {
         // A row whose black point cannot be estimated is skipped and does not end the scan.
         continue;
       }
 
-      // While we have the image data in a BitGrid, it's fairly cheap to reverse it in place to
+      // While we have the image data in a BitArray, it's fairly cheap to reverse it in place to
       // handle decoding upside down barcodes.
       for (int attempt = 0; attempt < 2; attempt++) {
         if (attempt == 1) { // trying again?
           // Reversed in place, so the second attempt reads the same pixels from the other end.
           row.reverse(); // reverse the row and continue
           // Drop the result point callback so that points are only reported on the first attempt
-          if (hints != null && hints.containsKey(DecodeHint.NEED_RESULT_POINT_CALLBACK)) {
+          if (hints != null && hints.containsKey(DecodeHintType.NEED_RESULT_POINT_CALLBACK)) {
             // The caller's map is copied, not changed. hints stays the copy for every later row,
             // so those rows also run without the callback.
-            Map<DecodeHint,Object> newHints = new EnumMap<>(DecodeHint.class);
+            Map<DecodeHintType,Object> newHints = new EnumMap<>(DecodeHintType.class);
             newHints.putAll(hints);
-            newHints.remove(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+            newHints.remove(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             hints = newHints;
           }
         }
         try {
           // Look for a barcode
-          DecodeResult result = decodeRow(rowNumber, row, hints);
+          Result result = decodeRow(rowNumber, row, hints);
           // We found our barcode
           if (attempt == 1) {
             // But it was upside down, so note that
-            result.putMetadata(ResultMeta.ORIENTATION, 180);
+            result.putMetadata(ResultMetadataType.ORIENTATION, 180);
             // And remember to flip the result points horizontally.
-            ScanPoint[] points = result.getResultPoints();
+            ResultPoint[] points = result.getResultPoints();
             if (points != null) {
-              points[0] = new ScanPoint(width - points[0].getX() - 1, points[0].getY());
-              points[1] = new ScanPoint(width - points[1].getX() - 1, points[1].getY());
+              points[0] = new ResultPoint(width - points[0].getX() - 1, points[0].getY());
+              points[1] = new ResultPoint(width - points[1].getX() - 1, points[1].getY());
             }
           }
           return result;
-        } catch (ScanError re) {
-          // continue -- just try the next pattern, or the next attempt, or return NotFoundError
+        } catch (ReaderException re) {
+          // continue -- just try the next pattern, or the next attempt, or return NotFoundException
         }
       }
     }
 
     // Reached only when every scanned row failed in both directions.
-    throw NotFoundError.getNotFoundInstance();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   /**
@@ -143,16 +155,16 @@ public abstract class AbstractOneDReader implements BarcodeReader {
    * @param row row to count from
    * @param start offset into row to start at
    * @param counters array into which to record counts
-   * @throws NotFoundError if counters cannot be filled entirely from row before running out
+   * @throws NotFoundException if counters cannot be filled entirely from row before running out
    *  of pixels
    */
-  protected static void recordPattern(BitGrid row, int start, int[] counters) throws NotFoundError {
+  protected static void recordPattern(BitArray row, int start, int[] counters) throws NotFoundException {
           int numCounters = counters.length;
           Arrays.fill(counters, 0, numCounters, 0);
           int end = row.getSize();
-          // An empty range throws NotFoundError rather than returning all-zero counters.
+          // An empty range throws NotFoundException rather than returning all-zero counters.
           if (start >= end) {
-                  throw NotFoundError.getNotFoundInstance();
+                  throw NotFoundException.getNotFoundInstance();
               }
               // Set opposite to the first pixel, so that pixel always counts into counters[0]; an
               // empty counters array therefore fails on its first index.
@@ -176,7 +188,7 @@ public abstract class AbstractOneDReader implements BarcodeReader {
           // If we read fully the last section of pixels and filled up our counters -- or filled
           // the last counter but ran off the side of the image, OK. Otherwise, a problem.
           if (!(counterPosition == numCounters || counterPosition == numCounters - 1 && i == end)) {
-                  throw NotFoundError.getNotFoundInstance();
+                  throw NotFoundException.getNotFoundInstance();
               }
         }
 
@@ -234,13 +246,13 @@ public abstract class AbstractOneDReader implements BarcodeReader {
    * @param rowNumber index of the row within the image
    * @param row encapsulation of the row of black/white pixels
    * @param hints any hints concerning the barcode format being scanned
-   * @return {@link DecodeResult} describing the decoded barcode
-   * @throws FormatError in case of format-related errors
-   * @throws NotFoundError in case a barcode cannot be found
-   * @throws ChecksumError in case of a checksum failure
+   * @return {@link Result} describing the decoded barcode
+   * @throws FormatException in case of format-related errors
+   * @throws NotFoundException in case a barcode cannot be found
+   * @throws ChecksumException in case of a checksum failure
    */
-  public abstract DecodeResult decodeRow(int rowNumber, BitGrid row, Map<DecodeHint,?> hints)
-      throws NotFoundError, ChecksumError, FormatError;
+  public abstract Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
+      throws NotFoundException, ChecksumException, FormatException;
 
   /**
    * Walks backwards from the given position past as many color changes as there are counters,
@@ -249,10 +261,10 @@ public abstract class AbstractOneDReader implements BarcodeReader {
    * @param row row to scan
    * @param startingPosition offset into row to scan back from
    * @param inOutValue array into which to record counts
-   * @throws NotFoundError if the start of the runs cannot be found
+   * @throws NotFoundException if the start of the runs cannot be found
    */
-  protected static void findGuardPattern(BitGrid row, int startingPosition, int[] inOutValue)
-          throws NotFoundError {
+  protected static void findGuardPattern(BitArray row, int startingPosition, int[] inOutValue)
+          throws NotFoundException {
           int patternLength = inOutValue.length;
           int start = startingPosition;
           boolean isWhite = row.get(start);
@@ -269,7 +281,7 @@ public abstract class AbstractOneDReader implements BarcodeReader {
           // Reaching pixel 0 first throws, even if only the earliest run touches the edge, because
           // that run's full width is unknown.
           if (patternLength >= 0) {
-                    throw NotFoundError.getNotFoundInstance();
+                    throw NotFoundException.getNotFoundInstance();
                   }
           recordPattern(row, start + 1, inOutValue);
         }
