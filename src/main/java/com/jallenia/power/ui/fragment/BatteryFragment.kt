@@ -191,11 +191,11 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
                 } else {
                     //充电状态
                     tvPower?.text = "当前正在充电,充满预计"
-                    val powerTimeHour = BatteryTimeEstimator.chargeRemainingMinutes(true)
+                    val powerTimeMinutes = BatteryTimeEstimator.chargeRemainingMinutes(true)
                     // The value is in minutes and is split into hours and the remainder. For
                     // example, 135 gives "2" and "15".
-                    tvPowerFullHour?.text = (powerTimeHour / 60).toString()
-                    tvPowerFullMinute?.text = (powerTimeHour % 60).toString()
+                    tvPowerFullHour?.text = (powerTimeMinutes / 60).toString()
+                    tvPowerFullMinute?.text = (powerTimeMinutes % 60).toString()
                 }
                 // Visibility is written only when it differs from the target state.
                 if (fastChargingLottie?.visibility != View.VISIBLE) {
@@ -214,9 +214,9 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
 
             BatteryManager.BATTERY_STATUS_FULL -> {
                 tvPower?.text = "当前正在充电,充满预计"
-                val powerTimeHour = BatteryTimeEstimator.chargeRemainingMinutes(true)
-                tvPowerFullHour?.text = (powerTimeHour / 60).toString()
-                tvPowerFullMinute?.text = (powerTimeHour % 60).toString()
+                val powerTimeMinutes = BatteryTimeEstimator.chargeRemainingMinutes(true)
+                tvPowerFullHour?.text = (powerTimeMinutes / 60).toString()
+                tvPowerFullMinute?.text = (powerTimeMinutes % 60).toString()
                 if (hintView?.visibility != View.VISIBLE) {
                     hintView?.visibility = View.VISIBLE
                 }
@@ -237,9 +237,9 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
                 ivRecyclerCharging?.setImageResource(R.drawable.ic_charging_recycler)
                 ivSlowCharging?.setImageResource(R.drawable.ic_charging_slow)
 
-                val powerTimeHour = BatteryTimeEstimator.remainingMinutes()
-                tvPowerFullHour?.text = (powerTimeHour / 60).toString()
-                tvPowerFullMinute?.text = (powerTimeHour % 60).toString()
+                val powerTimeMinutes = BatteryTimeEstimator.remainingMinutes()
+                tvPowerFullHour?.text = (powerTimeMinutes / 60).toString()
+                tvPowerFullMinute?.text = (powerTimeMinutes % 60).toString()
                 tvPower?.text = "当前正在耗电,可用预计"
                 if (hintView?.visibility != View.VISIBLE) {
                     hintView?.visibility = View.VISIBLE
@@ -263,11 +263,11 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
     }
 
     /*充电状态图标进行切换*/
-    private fun updateChargeState(alertType: Int) {
+    private fun updateChargeState(powerType: Int) {
         // Exactly one of the three animations stays visible and gets its icon's "_use" drawable.
         // The other two are hidden and paused. In the dark theme the selected
         // label turns green and the others translucent white.
-        when (alertType) {
+        when (powerType) {
             0 -> {
                 // isAnimating decides whether the selected animation is resumed or played.
                 if (fastChargingLottie?.isAnimating == true) {
@@ -375,9 +375,9 @@ class BatteryFragment : BaseFragment<BaseViewModel<*>, FragmentBatteryBinding>()
 
                 else -> {
                     fastChargingLottie?.visibility = View.INVISIBLE
-                    val powerTimeHour = BatteryTimeEstimator.remainingMinutes()
-                    tvPowerFullHour?.text = (powerTimeHour / 60).toString()
-                    tvPowerFullMinute?.text = (powerTimeHour % 60).toString()
+                    val powerTimeMinutes = BatteryTimeEstimator.remainingMinutes()
+                    tvPowerFullHour?.text = (powerTimeMinutes / 60).toString()
+                    tvPowerFullMinute?.text = (powerTimeMinutes % 60).toString()
                     tvPower?.text = "当前正在耗电,可用预计"
                 }
             }

@@ -66,7 +66,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
             info.visibility = View.GONE
             tips.text = "您可再次查看《隐私政策》全文"
             tvDisagree.text = "仍不同意"
-            val ypsm = object : ClickableSpan() {
+            val firstSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //点击回调
                     val intent = Intent(requireContext(), WebViewActivity::class.java)
@@ -83,7 +83,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
             val spannable = SpannableStringBuilder(tips.text)
             // Offsets 6 until 12 cover 《隐私政策》 in the text set just above.
             // Editing that text means moving these offsets.
-            spannable.setSpan(ypsm, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(firstSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Both preference flags are stored even if the storage permission is later refused.
             // Unlike the first dialog, agreeing here also opens the privacy route through the app
             // loader.
@@ -102,7 +102,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
             tips.text = spannable
             tips.movementMethod = LinkMovementMethod.getInstance()
         } else {
-            val ypsm = object : ClickableSpan() {
+            val firstSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //点击回调
                     val intent = Intent(requireContext(), WebViewActivity::class.java)
@@ -133,7 +133,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
             }
             // Offsets 21–27 and 28–34 index into the text from the layout. If that string is
             // changed and becomes shorter than 34 characters, setSpan throws.
-            textSpan.setSpan(ypsm, 21, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textSpan.setSpan(firstSpan, 21, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tips.movementMethod = LinkMovementMethod.getInstance()
             textSpan.setSpan(secondSpan, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tips.text = textSpan
@@ -146,7 +146,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
             tvDisagree.setOnClickListener {
                 // The first refusal does not close anything; it swaps this dialog for the
                 // second-chance dialog.
-                showSecongRequestDialog()
+                showSecondRequestDialog()
             }
         }
 
@@ -156,7 +156,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
     /**
      *第二次请求弹窗
      */
-    private fun showSecongRequestDialog(){
+    private fun showSecondRequestDialog(){
         val newDialog = LicenseDialogFragment()
         val args = Bundle()
         args.putBoolean("isDisagree",true)
