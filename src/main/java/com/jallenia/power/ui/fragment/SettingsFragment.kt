@@ -58,8 +58,7 @@ class SettingsFragment : BaseFragment<BaseViewModel<*>, FragmentSettingsBinding>
         tvVersion.text = "V${AppInfo.versionName} ${AppInfo.versionCode}"
 
         val countDownFragment = CountdownFragments.newInstance()
-        val fragmentManager = childFragmentManager
-        fragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.fl_countdown, countDownFragment)
             .commit()
     }
@@ -107,8 +106,7 @@ class SettingsFragment : BaseFragment<BaseViewModel<*>, FragmentSettingsBinding>
         // callback blocks later requests.
         adLoading = true
         adDisliked = false
-        val activity = requireActivity()
-        activity.runOnUiThread {
+        requireActivity().runOnUiThread {
             showFeedAd(this)
         }
     }
